@@ -1,0 +1,7 @@
+package com.n2m.firstbirthdayphoto;
+
+/**
+ * Empty placeholder class used by data binding code generation.
+ */
+public class DataBindingTriggerClass {
+}
