@@ -1,5 +1,6 @@
 package com.n2m.firstbirthdayphoto.view
 
+import android.app.ProgressDialog
 import android.app.TimePickerDialog
 import android.content.ContentValues
 import android.content.Intent
@@ -250,7 +251,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             ViewUtils.ShowCaseItemValue(
                 binding.canvasBack,
                 R.string.t_canvas,
-                withRectangle = true
+                rectangle = true
             ),
             ViewUtils.ShowCaseItemValue(binding.balanceButton, R.string.t_balance),
             ViewUtils.ShowCaseItemValue(binding.handsButton, R.string.t_hands),
@@ -393,12 +394,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             TimePickerDialog(this, this, mMount.hour, mMount.minute, true).show()
         }
         binding.includedHands.handsColorButton.setOnClickListener {
-            ViewUtils.showColorPickerDialog(this, mMount.handsColor) { color ->
-                mMount.handsColor = color
-                mountDao.update(mMount)
-                binding.includedHands.handsColor.setBackgroundColor(color)
-                binding.canvas.changeHandsColor(color)
-            }
+            ViewUtils.showColorPickerDialog(this, mMount.handsColor, onSelectHandsColorId)
         }
         binding.includedHands.handsHourSelect.apply {
             adapter = HandsListItemAdapter(this@MountActivity, ListContent.THUMB_HANDS_IMAGES)
@@ -516,12 +512,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             }
         }
         binding.includedTimetext.timetextColorButton.setOnClickListener {
-            ViewUtils.showColorPickerDialog(this, mMount.timetextColor) { color ->
-                mMount.timetextColor = color
-                mountDao.update(mMount)
-                binding.includedTimetext.timetextColor.setBackgroundColor(color)
-                binding.canvas.changeTimetextColor(color)
-            }
+            ViewUtils.showColorPickerDialog(this, mMount.timetextColor, onSelectTimetextColorId)
         }
         val timetextBackItems = resources.getStringArray(R.array.caption_shadow_list)
         binding.includedTimetext.timetextBackSelect.apply {
@@ -640,13 +631,9 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         binding.includedCaption.captionColorButton.setOnClickListener {
             ViewUtils.showColorPickerDialog(
                 this,
-                editTexts[focusedEditTextIndex].currentTextColor
-            ) { color ->
-                editTexts[focusedEditTextIndex].setTextColor(color)
-                mMountCaptions[focusedEditTextIndex].fontColor = color
-                mountCaptionDao.update(mMountCaptions[focusedEditTextIndex])
-                binding.includedCaption.captionColor.setBackgroundColor(color)
-            }
+                editTexts[focusedEditTextIndex].currentTextColor,
+                onSelectCaptionColorId
+            )
         }
         val fontBackItems = resources.getStringArray(R.array.caption_shadow_list)
         binding.includedCaption.captionBackSelect.apply {
@@ -665,6 +652,34 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             }
         }
     }
+
+    // Applies the picked color to the clock hands, persists it and refreshes the preview swatch
+    private val onSelectHandsColorId: (Int) -> Unit
+        get() = { colorId: Int ->
+            mMount.handsColor = colorId
+            mountDao.update(mMount)
+            binding.canvas.changeHandsColor(colorId)
+            binding.includedHands.handsColor.setBackgroundColor(colorId)
+        }
+
+    // Applies the picked color to the time text, persists it and refreshes the preview swatch
+    private val onSelectTimetextColorId: (Int) -> Unit
+        get() = { colorId: Int ->
+            mMount.timetextColor = colorId
+            mountDao.update(mMount)
+            binding.canvas.changeTimetextColor(colorId)
+            binding.includedTimetext.timetextColor.setBackgroundColor(colorId)
+        }
+
+    // Applies the picked color to the focused caption, persists it and refreshes the preview swatch
+    private val onSelectCaptionColorId: (Int) -> Unit
+        get() = { colorId: Int ->
+            mMountCaptions[focusedEditTextIndex].fontColor = colorId
+            mountCaptionDao.update(mMountCaptions[focusedEditTextIndex])
+            val et = editTexts[focusedEditTextIndex]
+            et.setTextColor(colorId)
+            binding.includedCaption.captionColor.setBackgroundColor(mMountCaptions[focusedEditTextIndex].fontColor)
+        }
 
     /**
      * Index 1 gives a white glow and 2 a black one. Any other value makes the shadow transparent.
@@ -896,10 +911,19 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         // Export runs off the main thread, on scope's Default dispatcher.
         scope.launch {
             // 保存処理開始
-            exportTask(size) {
-                progressDialog.dismiss()
-            }
+            exportTask(size, onExportFinished(progressDialog))
         }
+    }
+
+    // Called once the export has finished: closes the progress dialog and shows the result
+    private fun onExportFinished(progressDialog: ProgressDialog): () -> Unit = {
+        progressDialog.dismiss()
+        ExportResultDialog().show(supportFragmentManager, "export_result")
+    }
+
+    // Coroutine block run at the end of the export task to notify the caller
+    private fun exportTaskCallback(callback: () -> Unit): suspend CoroutineScope.() -> Unit = {
+        callback()
     }
 
     private fun stop() {
@@ -961,9 +985,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
                 }
             }
             // run my callback on main thread
-            withContext(Dispatchers.Main) {
-                callback()
-            }
+            withContext(Dispatchers.Main, exportTaskCallback(callback))
 
         } catch (ex: Exception) {
             // TODO 例外処理
