@@ -58,19 +58,34 @@ class TitleActivityTest {
         assertTrue(next.getBooleanExtra("showGuide", false))
 
         val editor = Robolectric.buildActivity(MountActivity::class.java, next).setup().get()
-        val decor = editor.window.decorView as android.view.ViewGroup
+        assertEquals(listOf("Next", "Next", "Next", "Next", "Next", "End"), runTour(editor))
+        assertTrue(app.mountGuideShown)
+        // The first caption runs the caption tour, once.
+        editor.binding.captionButton.performClick()
+        assertEquals(listOf("Next", "End"), runTour(editor))
+        editor.binding.captionButton.performClick()
+        assertEquals(emptyList<String>(), runTour(editor))
+
+        // The photo screen of a slot without a photo runs the crop tour, once per process.
+        val photo = android.content.Intent(editor, PhotoActivity::class.java).putExtra("type", 1).putExtra("showGuide", true)
+        assertEquals(listOf("End"), runTour(Robolectric.buildActivity(PhotoActivity::class.java, photo).setup().get()))
+        assertEquals(emptyList<String>(), runTour(Robolectric.buildActivity(PhotoActivity::class.java, photo).setup().get()))
+        // With a photo, its photo tour runs.
+        title.openFileOutput("c.jpg", 0).use { it.write(1) }
+        assertEquals(listOf("Next", "End"), runTour(Robolectric.buildActivity(PhotoActivity::class.java, photo).setup().get()))
+    }
+
+    /** Dismisses each step of the tour shown over the activity; returns the dismiss texts. */
+    private fun runTour(activity: android.app.Activity): List<String> {
+        val decor = activity.window.decorView as android.view.ViewGroup
         fun overlay() = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<MaterialShowcaseView>().singleOrNull()
-        val dismissTexts = mutableListOf<CharSequence>()
-        repeat(6) {
+        val dismissTexts = mutableListOf<String>()
+        while (true) {
             idle(300)
-            val step = overlay()!!
-            dismissTexts.add(step.dismissButton.text)
+            val step = overlay() ?: return dismissTexts
+            dismissTexts.add(step.dismissButton.text.toString())
             step.dismissButton.performClick()
         }
-        idle(300)
-        assertNull(overlay())
-        assertEquals(listOf("Next", "Next", "Next", "Next", "Next", "End"), dismissTexts.map { it.toString() })
-        assertTrue(app.mountGuideShown)
     }
 
     @Test
