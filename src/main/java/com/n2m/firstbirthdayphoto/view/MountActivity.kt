@@ -129,15 +129,15 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         }
         // mountCaptionData読み込み
         mMountCaptions = mountCaptionDao.getAll().toMutableList()
-        // Seek bar progress is restored before the init*Menu calls attach their listeners, so
-        // loading does not write back to the DB or redraw the canvas.
-        applyMountData()
         applyMountCaptionData()
 
         initBalanceMenu()
         initHandsMenu()
         initTimetextMenu()
         initCaptionMenu()
+        // Restored after the init*Menu calls, because setting a spinner's adapter resets its
+        // selection to 0.
+        applyMountData()
 
         // The canvas gets the full Mount once, after every control is set up.
         binding.canvas.applyMountData(mMount)
@@ -171,6 +171,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         binding.includedHands.handsMinuteSelect.setSelection(mMount.minuteHandsImage)
         binding.includedHands.handsMinuteSizeSelect.setSelection(mMount.minuteHandsSize)
         timetextSwitchToggle(mMount.timetextSw)
+        zeroLabelSwitchToggle(mMount.zeroLabelSw)
         binding.includedTimetext.timetextSizeBar.progress = mMount.timetextSize
         binding.includedTimetext.timetextSelect.setSelection(mMount.timetextFont)
         binding.includedTimetext.timetextColor.setBackgroundColor(mMount.timetextColor)
