@@ -73,14 +73,16 @@ class DragDetector(private val dragGestureListener: DragGestureListener) {
                 pointMap.remove(pointerIndex)
 
                 // Hands over to the first remaining key that is not the old origin. That point is
-                // reset to its current position, so the deltas restart from zero.
-                for (key in 0 until pointMap.size) {
+                // reset to its current position, so the deltas restart from zero. From the next
+                // event on, the pointers after the lifted one sit one index lower.
+                for (key in pointMap.keys.toList()) {
                     if (originalIndex == key) {
                         continue
                     }
-                    pointMap[key]?.let {
+                    pointMap.remove(key)?.let {
                         it.setXY(event.getX(key), event.getY(key))
-                        originalIndex = key
+                        originalIndex = if (key > pointerIndex) key - 1 else key
+                        pointMap[originalIndex] = it
                         return false
                     }
                 }

@@ -40,6 +40,8 @@ class PinchDetector(private val pinchGestureListener: PinchGestureListener) {
                 }
 
                 distance = calcDistance(x, y, event.getX(1) * scale, event.getY(1) * scale)
+                // After a lift there is no previous distance: this move starts the pinch again.
+                if (preDistance == 0F) preDistance = distance
 
                 pinchGestureListener?.onPinch(this@PinchDetector)
 

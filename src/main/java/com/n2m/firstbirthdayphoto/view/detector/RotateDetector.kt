@@ -94,8 +94,8 @@ class RotateDetector constructor(private val rotationGestureListener: RotateGest
         // lines.
         val k1 = (xm1 - xi1) / (ym1 - yi1)
         val k2 = (xm2 - xi2) / (ym2 - yi2)
-        // The denominator is zero when k1·k2 is -1, so that case returns 90 directly.
-        if (k1 * k2 == -1f) return 90F else return Math.atan(((k2 - k1) / (1 + k1 * k2)).toDouble())
+        // The denominator is zero when k1·k2 is -1, so that case returns 90 degrees, in radians.
+        if (k1 * k2 == -1f) return (Math.PI / 2).toFloat() else return Math.atan(((k2 - k1) / (1 + k1 * k2)).toDouble())
             .toFloat()
     }
 

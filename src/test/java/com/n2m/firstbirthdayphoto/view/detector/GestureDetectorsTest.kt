@@ -40,6 +40,12 @@ class GestureDetectorsTest {
         ev(MOVE, 45f to 10f)
         ev(UP, 45f to 12f)
         assertEquals(listOf("drag 25.0,-15.0", "drag 30.0,-10.0", "drag 35.0,-10.0", "drop 45.0"), log)
+        log.clear()
+        ev(DOWN, 10f to 10f)
+        ev(P1_DOWN, 10f to 10f, 50f to 50f)
+        ev(MotionEvent.ACTION_POINTER_UP, 10f to 10f, 50f to 50f)  // the pressing finger lifts
+        ev(MOVE, 60f to 70f)  // the other one drags on from where it was
+        assertEquals(listOf("drag 10.0,20.0"), log)
     }
 
     @Test
@@ -55,6 +61,15 @@ class GestureDetectorsTest {
         ev(P1_UP, 0f to 0f, 60f to 80f)
         assertEquals(listOf(0f, 0f, 1f), listOf(pinch.distance, pinch.preDistance, pinch.scale))
         assertEquals(listOf("50.0/0.0", "100.0/50.0"), log)
+        log.clear()
+        ev(DOWN, 0f to 0f)
+        ev(P1_DOWN, 0f to 0f, 30f to 40f)
+        ev(MotionEvent.ACTION_POINTER_DOWN or (2 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0f to 0f, 30f to 40f, 9f to 9f)
+        ev(MotionEvent.ACTION_POINTER_UP or (2 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0f to 0f, 30f to 40f, 9f to 9f)
+        ev(MOVE, 0f to 0f, 30f to 40f)  // two of three fingers left: the pinch starts again
+        ev(MOVE, 0f to 0f, 60f to 80f)
+        assertEquals(listOf("50.0/0.0", "50.0/50.0", "100.0/50.0"), log)
+        assertEquals(2f, pinch.scale)
     }
 
     @Test
