@@ -56,7 +56,6 @@ public class CropImageView extends ImageView {
             cropped = cropShownImage();
         } catch (Exception e) {
             cropCallback.onError(e);
-            saveCallback.onError(e);
             return;
         }
         cropCallback.onSuccess(cropped);

@@ -112,7 +112,8 @@ class CropFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showGallery()
+        // A view made again after an image was chosen keeps it; onResume reloads it.
+        if (mLastUri == null) showGallery()
     }
 
 
@@ -124,7 +125,10 @@ class CropFragment : Fragment() {
         progressDialog.show()
         // 保存処理
         cropImageView.startCrop(Uri.fromFile(File(requireContext().filesDir, mFileName)),object:CropCallback {
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                progressDialog.dismiss()
+                cropFailed()
+            }
             override fun onSuccess(cropped: Bitmap) {}
         }, object : SaveCallback {
             override fun onSuccess(outputUri: Uri?) {
@@ -141,8 +145,18 @@ class CropFragment : Fragment() {
                 }
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                progressDialog.dismiss()
+                cropFailed()
+            }
         })
+    }
+
+    // Nothing was saved: the activity is told as if the crop were cancelled.
+    private fun cropFailed() {
+        if (activity is CallBack) {
+            (activity as CallBack).cropCancel()
+        }
     }
 
     companion object
@@ -158,7 +172,7 @@ class CropFragment : Fragment() {
 
     private fun setCropImage() {
         cropImageView.startLoad(mLastUri, object : LoadCallback {
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) = cropFailed()
             override fun onSuccess() {}
         })
     }

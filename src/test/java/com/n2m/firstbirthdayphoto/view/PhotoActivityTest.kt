@@ -20,6 +20,7 @@ import com.n2m.firstbirthdayphoto.databinding.FragmentRectCropBinding
 import com.n2m.firstbirthdayphoto.view.custom.MountCanvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -162,5 +164,37 @@ class PhotoActivityTest {
         backed.onBackPressed()
         assertTrue(backed.isFinishing)
         assertFalse(File(app.filesDir, "bg.jpg").exists())
+    }
+
+    @Test
+    fun failedCropOrSaveClosesTheWaitDialogAndCancels() {
+        val empty = open(PhotoActivity.ARGS_TYPE_VALUE_CENTER)  // the gallery answers without a photo
+        shadowOf(empty).receiveResult(shadowOf(empty).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idle()
+        empty.findViewById<View>(R.id.cropButton).performClick()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(empty.isFinishing)
+
+        val full = open(PhotoActivity.ARGS_TYPE_VALUE_CENTER)
+        answerGallery(full, Uri.fromFile(image(File(app.cacheDir, "picked.png"), 400, 300)))
+        File(app.filesDir, "c.jpg").mkdir()  // the photo cannot be written
+        full.findViewById<View>(R.id.cropButton).performClick()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(full.isFinishing)
+        assertFalse(File(app.filesDir, "c_t.jpg").exists())
+    }
+
+    @Test
+    fun retainedCropAsksForNoPhotoAgainAfterRecreation() {
+        val screen = Robolectric.buildActivity(PhotoActivity::class.java,
+            Intent(app, PhotoActivity::class.java).putExtra("type", PhotoActivity.ARGS_TYPE_VALUE_CENTER)).setup()
+        val first = screen.get().also { idle() }
+        answerGallery(first, Uri.fromFile(image(File(app.cacheDir, "picked.png"), 400, 300)))
+        screen.recreate()
+        idle()
+        assertNotNull(shadowOf(first).nextStartedActivityForResult)  // from the crop that PhotoActivity puts in anew
+        assertNull(shadowOf(first).nextStartedActivityForResult)  // none from the retained one
     }
 }
