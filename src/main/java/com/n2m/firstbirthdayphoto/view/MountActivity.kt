@@ -31,6 +31,7 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.TimePicker
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -159,6 +160,13 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         checkAndRunMountTutorial()
     }
 
+    override fun onDestroy() {
+        // The help line stops with the screen, and a running export is cancelled.
+        helpTextHandler.removeCallbacks(helpTextThread)
+        stop()
+        super.onDestroy()
+    }
+
     private fun applyMountData() {
         binding.includedBalance.centerBalanceBar.progress = mMount.centerSizeBalance
         binding.includedBalance.aroundBalanceBar.progress = mMount.aroundSizeBalance
@@ -223,7 +231,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             // Matches how a View is transformed: scale and rotate about its pivot, then translate
             // to x, y. Each step is in export pixels, hence the px factor on pivots and position.
             // A caption that measures zero wide or high makes createBitmap throw, and the catch in
-            // exportTask absorbs it.
+            // exportTask tells the user that the export failed.
             val m = Matrix()
             m.setScale(
                 editText.scaleX,
@@ -913,6 +921,8 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         scope.launch {
             // 保存処理開始
             exportTask(size, onExportFinished(progressDialog))
+            // A failed export does not call back, so the wait dialog is also closed here.
+            withContext(Dispatchers.Main) { progressDialog.dismiss() }
         }
     }
 
@@ -989,7 +999,10 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             withContext(Dispatchers.Main, exportTaskCallback(callback))
 
         } catch (ex: Exception) {
-            // TODO 例外処理
+            // 例外処理: the user is told that nothing was saved.
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@MountActivity, R.string.export_error_mes, Toast.LENGTH_LONG).show()
+            }
             return
         }
     }

@@ -19,6 +19,7 @@ import com.n2m.firstbirthdayphoto.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileNotFoundException
 import kotlin.math.abs
 
 /** Job 13 (Export): size choice, PNG of mount + captions in the pictures collection, result dialog. */
@@ -42,6 +45,7 @@ class ExportTest {
         val rows = mutableListOf<ContentValues>()
         val files = mutableListOf<File>()
         val pendingWhenOpened = mutableListOf<Boolean?>()
+        var full = false
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             rows += ContentValues(values)
@@ -54,6 +58,7 @@ class ExportTest {
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             pendingWhenOpened += rows[row(uri)].getAsBoolean(MediaStore.MediaColumns.IS_PENDING)
+            if (full) throw FileNotFoundException("no space left")
             return ParcelFileDescriptor.open(files[row(uri)], ParcelFileDescriptor.parseMode(mode))
         }
         override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
@@ -187,5 +192,21 @@ class ExportTest {
         val png = exportWith(activity, choice)
         assertEquals(1000, png.width)
         assertEquals(1000, png.height)
+    }
+
+    @Test
+    fun failedExportClosesTheWaitDialogAndSaysSo() {
+        media.full = true
+        val activity = Robolectric.buildActivity(MountActivity::class.java).setup().get()
+        openChoice(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val wait = ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().single()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (wait.isShowing && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(20)
+        }
+        assertFalse("wait dialog closed", wait.isShowing)
+        assertEquals(activity.getString(R.string.export_error_mes), ShadowToast.getTextOfLatestToast())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("export_result"))
     }
 }

@@ -51,7 +51,8 @@ class MountActivityTest {
 
     @Test
     fun openInsertsDefaultMountThenRestoresEverySavedSetting() {
-        var a = open()
+        val first = Robolectric.buildActivity(MountActivity::class.java).setup()
+        var a = first.get().also { idle() }
         assertEquals(listOf(Mount(id = 1)), DB.get().mountDao().getAll())
         var bmp = a.snap()
         assertEquals(TMP_BACKGROUND, bmp.getPixel(5, 5))
@@ -62,7 +63,9 @@ class MountActivityTest {
         a.binding.helpText.text = ""
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertTrue(a.binding.helpText.text.toString() in help)
-        a.finish()
+        first.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("the help line stops with the screen", Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
 
         val saved = Mount(1, 80, 30, 40, 20, 15, 30, 2, 1, 3, 2, Color.RED, 1, 1, 5, 2, Color.GREEN, 2)
         DB.get().mountDao().update(saved)

@@ -137,6 +137,8 @@ class MountCanvas : View {
         calcedCenterX = cx
         calcedCenterY = cy
         mTempPaint.strokeWidth = sw
+        // The touch regions were rebuilt at the export size; the next draw rebuilds them on screen.
+        postInvalidate()
     }
 
     override fun onDraw(canvas: Canvas?) {
