@@ -17,7 +17,7 @@ class ImageUtilsTest {
 
     private fun thumb(w: Int, h: Int, size: Int): Pair<Int, Int> {
         val src = File(app.cacheDir, "src.png")
-        src.outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageUtils.saveBmp(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888), src)
         val returned = ImageUtils.createThumbnail(app, src.path, "t.jpg", size)
         val saved = BitmapFactory.decodeFile(File(app.filesDir, "t.jpg").path)
         assertEquals(returned.width to returned.height, saved.width to saved.height)

@@ -16,6 +16,7 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.n2m.firstbirthdayphoto.R
+import com.n2m.firstbirthdayphoto.util.ImageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -80,7 +81,7 @@ class ExportTest {
         val app = RuntimeEnvironment.getApplication()
         val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(photoColor) }
         for (name in listOf("c.jpg", "c_t.jpg")) {
-            app.openFileOutput(name, 0).use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            ImageUtils.saveBmp(bmp, app.getFileStreamPath(name))
         }
     }
 

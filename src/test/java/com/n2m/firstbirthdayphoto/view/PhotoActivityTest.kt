@@ -17,6 +17,7 @@ import com.isseiaoki.simplecropview.CropImageView
 import com.n2m.firstbirthdayphoto.R
 import com.n2m.firstbirthdayphoto.databinding.FragmentCircleCropBinding
 import com.n2m.firstbirthdayphoto.databinding.FragmentRectCropBinding
+import com.n2m.firstbirthdayphoto.util.ImageUtils
 import com.n2m.firstbirthdayphoto.view.custom.MountCanvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +42,7 @@ class PhotoActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun image(file: File, w: Int, h: Int): File {
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageUtils.saveBmp(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }, file)
         return file
     }
 
