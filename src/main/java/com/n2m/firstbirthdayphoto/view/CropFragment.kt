@@ -46,7 +46,7 @@ class CropFragment : Fragment() {
             val data = it.data ?: return@registerForActivityResult
             // A result with no data or no uri is ignored: neither a load nor cropCancel happens.
             val uri = data.data ?: return@registerForActivityResult
-            MediaScannerConnection.scanFile(context, arrayOf(uri.path), arrayOf("image/jpeg"), null)
+            MediaScannerConnection.scanFile(context, arrayOf(uri.path), arrayOf(ImageUtils.CONTENT_TYPE_JPG), null)
             // Kept so onResume can reload the image after onPause has cleared the bitmap.
             mLastUri = uri
             setCropImage()
@@ -58,7 +58,7 @@ class CropFragment : Fragment() {
         }
     }
     private val isBackground: Boolean
-        get() = mType == 0
+        get() = mType == PhotoActivity.ARGS_TYPE_VALUE_BG
 
     // 編集しているタイプによって画面表示が違う
     private lateinit var bindingRect: FragmentRectCropBinding
@@ -70,9 +70,9 @@ class CropFragment : Fragment() {
         retainInstance = true
         // Type 0 means background with the rect layout; any other value, including the -1 default,
         // uses the circle layout.
-        mType = requireArguments().getInt("type", -1)
-        mFileName = requireArguments().getString("fileName", "")
-        mThumbFileName = requireArguments().getString("thumbFileName", "")
+        mType = requireArguments().getInt(PhotoActivity.ARGS_TYPE, -1)
+        mFileName = requireArguments().getString(PhotoActivity.ARGS_FILE_NAME, "")
+        mThumbFileName = requireArguments().getString(PhotoActivity.ARGS_THUMB_FILE_NAME, "")
     }
 
     override fun onResume() {
@@ -166,7 +166,7 @@ class CropFragment : Fragment() {
             Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
-        intent.type = "image/*"
+        intent.type = ImageUtils.CONTENT_TYPE_IMAGE_ALL
         chooseResult.launch(Intent.createChooser(intent, resources.getString(R.string.image_choose_title)))
     }
 

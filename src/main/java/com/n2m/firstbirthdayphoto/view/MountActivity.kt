@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.n2m.firstbirthdayphoto.ApplicationBase
 import com.n2m.firstbirthdayphoto.DB
+import com.n2m.firstbirthdayphoto.FileName
 import com.n2m.firstbirthdayphoto.ListContent
 import com.n2m.firstbirthdayphoto.R
 import com.n2m.firstbirthdayphoto.databinding.ActivityMountBinding
@@ -809,7 +810,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
         val intent = Intent(this, PhotoActivity::class.java)
         // The type extra selects the target: 0 is the background, 1 the center and 2 an around
         // slot, given by num.
-        intent.putExtra("type", 0)
+        intent.putExtra(PhotoActivity.ARGS_TYPE, PhotoActivity.ARGS_TYPE_VALUE_BG)
         intent.putExtra(ARGS_SHOW_GUIDE_NAME, showGuide)
         startActivity(intent)
     }
@@ -817,7 +818,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
     override fun onCenterClick() {
         if (binding.includedCaption.captionTrash.isVisible) return
         val intent = Intent(this, PhotoActivity::class.java)
-        intent.putExtra("type", 1)
+        intent.putExtra(PhotoActivity.ARGS_TYPE, PhotoActivity.ARGS_TYPE_VALUE_CENTER)
         intent.putExtra(ARGS_SHOW_GUIDE_NAME, showGuide)
         startActivity(intent)
     }
@@ -825,8 +826,8 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
     override fun onAroundClick(num: Int) {
         if (binding.includedCaption.captionTrash.isVisible) return
         val intent = Intent(this, PhotoActivity::class.java)
-        intent.putExtra("type", 2)
-        intent.putExtra("num", num)
+        intent.putExtra(PhotoActivity.ARGS_TYPE, PhotoActivity.ARGS_TYPE_VALUE_AROUND)
+        intent.putExtra(PhotoActivity.ARGS_AROUND_NUM, num)
         intent.putExtra(ARGS_SHOW_GUIDE_NAME, showGuide)
         startActivity(intent)
     }
@@ -955,7 +956,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10 以降
                 ContentValues().apply {
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/fbp")
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/${FileName.DIR_EXPORT}")
                     put(MediaStore.MediaColumns.DISPLAY_NAME, "${System.currentTimeMillis()}.png")
                     // The row is marked pending while the PNG is written, so the gallery does not
                     // list a half-written file. It is cleared by the update below once the stream
@@ -978,7 +979,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
                 val albumDir = File(
                     Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES
-                    ), "fbp"
+                    ), FileName.DIR_EXPORT
                 ).apply {
                     if (!exists()) {
                         mkdir()

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
 import com.n2m.firstbirthdayphoto.ApplicationBase
+import com.n2m.firstbirthdayphoto.FileName
 import com.n2m.firstbirthdayphoto.R
 import com.n2m.firstbirthdayphoto.databinding.ActivityPhotoBinding
 import com.n2m.firstbirthdayphoto.util.ImageUtils
@@ -85,16 +86,16 @@ class PhotoActivity : AppCompatActivity(), CropFragment.CallBack {
         mAdView.loadAd(adRequest)
         // mType and mAroundNum must be read before setmFileName(), because the name for the around
         // type is built from mAroundNum.
-        mType = intent?.getIntExtra("type", ARGS_TYPE_VALUE_BG)!!
-        mAroundNum = intent?.getIntExtra("num", 0)!!
+        mType = intent?.getIntExtra(ARGS_TYPE, ARGS_TYPE_VALUE_BG)!!
+        mAroundNum = intent?.getIntExtra(ARGS_AROUND_NUM, 0)!!
         setmFileName()
-        showGuide = intent.getBooleanExtra("showGuide", false)
+        showGuide = intent.getBooleanExtra(ARGS_SHOW_GUIDE_NAME, false)
         // Both PhotoFragment and CropFragment get this same bundle of type and file names. The
         // around number itself is not passed on.
         fragmentArgs = Bundle()
         fragmentArgs.putInt(ARGS_TYPE, mType)
-        fragmentArgs.putString("fileName", mFileName)
-        fragmentArgs.putString("thumbFileName", mThumbFileName)
+        fragmentArgs.putString(ARGS_FILE_NAME, mFileName)
+        fragmentArgs.putString(ARGS_THUMB_FILE_NAME, mThumbFileName)
         initView()
     }
 
@@ -196,12 +197,12 @@ class PhotoActivity : AppCompatActivity(), CropFragment.CallBack {
     private fun setmFileName() {
         when (mType) {
             ARGS_TYPE_VALUE_BG -> {
-                mFileName = "bg.jpg"
-                mThumbFileName = "bg_t.jpg"
+                mFileName = FileName.BG
+                mThumbFileName = FileName.BG_T
             }
             ARGS_TYPE_VALUE_CENTER -> {
-                mFileName = "c.jpg"
-                mThumbFileName = "c_t.jpg"
+                mFileName = FileName.CENTER
+                mThumbFileName = FileName.CENTER_T
             }
             ARGS_TYPE_VALUE_AROUND -> {
                 mFileName = "$mAroundNum.jpg"

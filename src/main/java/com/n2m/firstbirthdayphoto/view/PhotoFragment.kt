@@ -19,8 +19,8 @@ class PhotoFragment : Fragment() {
         // changes.
         retainInstance = true
         // A missing argument becomes an empty name.
-        mFileName = requireArguments().getString("fileName", "")
-        mThumbFileName = requireArguments().getString("thumbFileName", "")
+        mFileName = requireArguments().getString(PhotoActivity.ARGS_FILE_NAME, "")
+        mThumbFileName = requireArguments().getString(PhotoActivity.ARGS_THUMB_FILE_NAME, "")
     }
 
     override fun onCreateView(

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
 import com.n2m.firstbirthdayphoto.ApplicationBase
 import com.n2m.firstbirthdayphoto.DB
+import com.n2m.firstbirthdayphoto.FileName
 import com.n2m.firstbirthdayphoto.R
 import com.n2m.firstbirthdayphoto.databinding.ActivityTitleBinding
 import com.n2m.firstbirthdayphoto.model.MountCaptionDao
@@ -69,9 +70,9 @@ class TitleActivity : AppCompatActivity(), PermissionAlertDialog.PermissionAlert
 
         binding.startButton.setOnClickListener {
             val intent = Intent(activity, MountActivity::class.java)
-            // The "showGuide" extra tells MountActivity whether to show the guide; this button
+            // The ARGS_SHOW_GUIDE_NAME extra tells MountActivity whether to show the guide; this button
             // passes false.
-            intent.putExtra("showGuide", false)
+            intent.putExtra(MountActivity.ARGS_SHOW_GUIDE_NAME, false)
             activity.startActivity(intent)
         }
 
@@ -80,7 +81,7 @@ class TitleActivity : AppCompatActivity(), PermissionAlertDialog.PermissionAlert
         binding.guideButton.setOnClickListener {
             (activity.application as ApplicationBase).resetGuideShown()
             val intent = Intent(activity, MountActivity::class.java)
-            intent.putExtra("showGuide", true)
+            intent.putExtra(MountActivity.ARGS_SHOW_GUIDE_NAME, true)
             activity.startActivity(intent)
         }
 
@@ -104,11 +105,11 @@ class TitleActivity : AppCompatActivity(), PermissionAlertDialog.PermissionAlert
                 activity.mountCaptionDao.deleteAll()
                 activity.mountDao.deleteAll()
                 // Each file is checked before deleting it, so a missing file is skipped quietly.
-                if (ImageUtils.existsFile(activity, "bg.jpg")) {
-                    activity.deleteFile("bg.jpg")
+                if (ImageUtils.existsFile(activity, FileName.BG)) {
+                    activity.deleteFile(FileName.BG)
                 }
-                if (ImageUtils.existsFile(activity, "c.jpg")) {
-                    activity.deleteFile("c.jpg")
+                if (ImageUtils.existsFile(activity, FileName.CENTER)) {
+                    activity.deleteFile(FileName.CENTER)
                 }
                 // 0..11 is inclusive, so this covers twelve files, 0.jpg through 11.jpg.
                 for (i in 0..11) {

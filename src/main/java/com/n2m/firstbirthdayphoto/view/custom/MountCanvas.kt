@@ -15,6 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.n2m.firstbirthdayphoto.FileName
 import com.n2m.firstbirthdayphoto.ListContent
 import com.n2m.firstbirthdayphoto.R
 import com.n2m.firstbirthdayphoto.model.Mount
@@ -180,9 +181,9 @@ class MountCanvas : View {
         // Both the full image and the "_t" thumbnail must exist. The screen uses the thumbnail and
         // export uses the full image. If either is missing, only the screen gets a placeholder and
         // export draws nothing.
-        if (ImageUtils.existsFile(context, "bg.jpg")
-            && ImageUtils.existsFile(context, "bg_t.jpg")) {
-            val bmp = ImageUtils.loadBmp(context, if (!isExport) "bg_t.jpg" else "bg.jpg")
+        if (ImageUtils.existsFile(context, FileName.BG)
+            && ImageUtils.existsFile(context, FileName.BG_T)) {
+            val bmp = ImageUtils.loadBmp(context, if (!isExport) FileName.BG_T else FileName.BG)
             // The background is stretched non-uniformly to fill the canvas.
             val scaleX = canvas.width.toFloat() / bmp.width.toFloat()
             val scaleY = canvas.height.toFloat() / bmp.height.toFloat()
@@ -212,9 +213,9 @@ class MountCanvas : View {
                 (t + s).toInt()
             )
         )
-        if (ImageUtils.existsFile(context, "c.jpg")
-            && ImageUtils.existsFile(context, "c_t.jpg")) {
-            val bmp = ImageUtils.loadBmp(context, if (!isExport) "c_t.jpg" else "c.jpg")
+        if (ImageUtils.existsFile(context, FileName.CENTER)
+            && ImageUtils.existsFile(context, FileName.CENTER_T)) {
+            val bmp = ImageUtils.loadBmp(context, if (!isExport) FileName.CENTER_T else FileName.CENTER)
             // A single scale factor is taken from the width only. A non-square image keeps its
             // aspect ratio and may not fill the square region.
             val scale = s / bmp.width.toFloat()
