@@ -28,8 +28,8 @@ class ChoiceDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_choice, null)
-        val radioGroup = layout.findViewById<View>(R.id.radioGroup) as RadioGroup
-        val warn = layout.findViewById<View>(R.id.warn) as AppCompatTextView
+        val radioGroup = layout.findViewById<RadioGroup>(R.id.radioGroup)
+        val warn = layout.findViewById<AppCompatTextView>(R.id.warn)
         // Preselected before the change listener is attached, so no change callback fires and the
         // warning keeps its layout visibility at first.
         radioGroup.check(R.id.size1000)

@@ -40,8 +40,8 @@ class CropFragment : Fragment() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val chooseResult: ActivityResultLauncher<Intent> = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
-        if (it?.resultCode == Activity.RESULT_OK) {
+    private val chooseResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             // 画像選択成功
             val data = it.data ?: return@registerForActivityResult
             // A result with no data or no uri is ignored: neither a load nor cropCancel happens.
@@ -158,8 +158,6 @@ class CropFragment : Fragment() {
             (activity as CallBack).cropCancel()
         }
     }
-
-    companion object
 
     private fun showGallery() {
         val intent = Intent(

@@ -341,7 +341,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
 
     private fun formatTime(hour: Int, minute: Int): String {
         // Neither hour nor minute is zero-padded: 9:05 shows as "9:5".
-        return String.format("$hour:$minute")
+        return "$hour:$minute"
     }
 
     private fun initBalanceMenu() {
@@ -945,14 +945,13 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
 
     // 実際の保存処理
     private suspend fun exportTask(size: Int, callback: () -> Unit) {
-        val calcedSize = size
         try {
-            val bitmap = Bitmap.createBitmap(calcedSize, calcedSize, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
 
             val canvas = Canvas(bitmap)
             // The mount is drawn first and the captions after, so the captions sit on top.
-            binding.canvas.export(canvas, calcedSize)
-            exportMountCaptionData(canvas, calcedSize)
+            binding.canvas.export(canvas, size)
+            exportMountCaptionData(canvas, size)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10 以降
                 ContentValues().apply {
@@ -1004,7 +1003,6 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             withContext(Dispatchers.Main) {
                 Toast.makeText(this@MountActivity, R.string.export_error_mes, Toast.LENGTH_LONG).show()
             }
-            return
         }
     }
 

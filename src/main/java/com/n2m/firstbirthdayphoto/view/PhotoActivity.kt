@@ -86,8 +86,8 @@ class PhotoActivity : AppCompatActivity(), CropFragment.CallBack {
         mAdView.loadAd(adRequest)
         // mType and mAroundNum must be read before setmFileName(), because the name for the around
         // type is built from mAroundNum.
-        mType = intent?.getIntExtra(ARGS_TYPE, ARGS_TYPE_VALUE_BG)!!
-        mAroundNum = intent?.getIntExtra(ARGS_AROUND_NUM, 0)!!
+        mType = intent.getIntExtra(ARGS_TYPE, ARGS_TYPE_VALUE_BG)
+        mAroundNum = intent.getIntExtra(ARGS_AROUND_NUM, 0)
         setmFileName()
         showGuide = intent.getBooleanExtra(ARGS_SHOW_GUIDE_NAME, false)
         // Both PhotoFragment and CropFragment get this same bundle of type and file names. The

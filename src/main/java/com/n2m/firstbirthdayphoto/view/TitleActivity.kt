@@ -66,59 +66,57 @@ class TitleActivity : AppCompatActivity(), PermissionAlertDialog.PermissionAlert
         MobileAds.initialize(this) {}
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
 
-        val activity = this
-
         binding.startButton.setOnClickListener {
-            val intent = Intent(activity, MountActivity::class.java)
-            // The ARGS_SHOW_GUIDE_NAME extra tells MountActivity whether to show the guide; this button
-            // passes false.
+            val intent = Intent(this, MountActivity::class.java)
+            // The ARGS_SHOW_GUIDE_NAME extra tells MountActivity whether to show the guide; this
+            // button passes false.
             intent.putExtra(MountActivity.ARGS_SHOW_GUIDE_NAME, false)
-            activity.startActivity(intent)
+            startActivity(intent)
         }
 
         // The guide-shown state is reset first, so the guide appears again even if it was seen
         // before.
         binding.guideButton.setOnClickListener {
-            (activity.application as ApplicationBase).resetGuideShown()
-            val intent = Intent(activity, MountActivity::class.java)
+            (application as ApplicationBase).resetGuideShown()
+            val intent = Intent(this, MountActivity::class.java)
             intent.putExtra(MountActivity.ARGS_SHOW_GUIDE_NAME, true)
-            activity.startActivity(intent)
+            startActivity(intent)
         }
 
         binding.license.setOnClickListener {
-            activity.showLicensesDialog()
+            showLicensesDialog()
         }
 
         // Nothing is deleted until the snackbar action is tapped. If the snackbar times out or is
         // dismissed, all data is kept.
         binding.clear.setOnClickListener {
             val confirmSnackbar = Snackbar.make(
-                activity.binding.layout,
-                activity.resources.getString(R.string.delete_confirm),
+                binding.layout,
+                resources.getString(R.string.delete_confirm),
                 Snackbar.LENGTH_LONG
             )
             confirmSnackbar.view.setBackgroundColor(
-                ContextCompat.getColor(activity, R.color.snackbarBackground))
-            confirmSnackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.snackbarAction))
+                ContextCompat.getColor(this, R.color.snackbarBackground))
+            confirmSnackbar.setActionTextColor(ContextCompat.getColor(this, R.color.snackbarAction))
             confirmSnackbar.setAction(R.string.delete_action) {
                 // Caption rows are removed before mount rows.
-                activity.mountCaptionDao.deleteAll()
-                activity.mountDao.deleteAll()
+                mountCaptionDao.deleteAll()
+                mountDao.deleteAll()
                 // Each file is checked before deleting it, so a missing file is skipped quietly.
-                if (ImageUtils.existsFile(activity, FileName.BG)) {
-                    activity.deleteFile(FileName.BG)
+                if (ImageUtils.existsFile(this, FileName.BG)) {
+                    deleteFile(FileName.BG)
                 }
-                if (ImageUtils.existsFile(activity, FileName.CENTER)) {
-                    activity.deleteFile(FileName.CENTER)
+                if (ImageUtils.existsFile(this, FileName.CENTER)) {
+                    deleteFile(FileName.CENTER)
                 }
                 // 0..11 is inclusive, so this covers twelve files, 0.jpg through 11.jpg.
                 for (i in 0..11) {
-                    if (ImageUtils.existsFile(activity, "$i.jpg")) {
-                        activity.deleteFile("$i.jpg")
+                    if (ImageUtils.existsFile(this, "$i.jpg")) {
+                        deleteFile("$i.jpg")
                     }
                 }
                 // The success toast is shown even when none of the files existed.
-                Toast.makeText(activity, R.string.delete_success, Toast.LENGTH_LONG).show()
+                Toast.makeText(this, R.string.delete_success, Toast.LENGTH_LONG).show()
             }
             confirmSnackbar.show()
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import com.n2m.firstbirthdayphoto.R
-import kotlin.Pair
 
 /**
  * Spinner adapter where each pair is (label, asset font path), and each label is drawn in its own
@@ -46,7 +45,7 @@ class FontListItemAdapter(context: Context, dataList: Array<Pair<String, String>
             setText(position, holder.fontView)
             // The holder is stored in the tag so recycled rows skip findViewById. Any convertView
             // must have been made by this adapter.
-            view!!.tag = holder
+            view.tag = holder
         }
         return view
     }
@@ -61,7 +60,7 @@ class FontListItemAdapter(context: Context, dataList: Array<Pair<String, String>
             val holder = ViewHolder()
             holder.fontView = view.findViewById(R.id.font)
             setText(position, holder.fontView)
-            view!!.tag = holder
+            view.tag = holder
         }
         return view
     }

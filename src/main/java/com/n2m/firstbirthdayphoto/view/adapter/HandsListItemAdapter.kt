@@ -38,7 +38,7 @@ class HandsListItemAdapter(context: Context, imageNameList: Array<String>) : Bas
             holder.handView = view.findViewById(R.id.hand)
             setImage(position, holder.handView)
             // The holder in the tag lets recycled rows skip findViewById.
-            view!!.tag = holder
+            view.tag = holder
         }
         return view
     }

@@ -41,7 +41,7 @@ class HandsSizeListItemAdapter(context: Context, dataList: Array<String>) : Base
             setText(position, holder.labelView)
             // The holder in the tag lets recycled rows skip findViewById. Any convertView must
             // come from this adapter.
-            view!!.tag = holder
+            view.tag = holder
         }
         return view
     }
@@ -56,7 +56,7 @@ class HandsSizeListItemAdapter(context: Context, dataList: Array<String>) : Base
             val holder = ViewHolder()
             holder.labelView = view.findViewById(R.id.font)
             setText(position, holder.labelView)
-            view!!.tag = holder
+            view.tag = holder
         }
         return view
     }

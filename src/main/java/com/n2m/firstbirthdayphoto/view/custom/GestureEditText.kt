@@ -86,7 +86,7 @@ class GestureEditText : AppCompatEditText {
     private fun init(context: Context) {
         // Every touch goes to all four detectors in this order, between the before and after
         // hooks. Returning false lets EditText still handle the event itself.
-        setOnTouchListener() {
+        setOnTouchListener {
                 v, event ->
             this.listener?.onTouchBefore(v)
             mRotateDetector?.onTouchEvent(event)
@@ -97,20 +97,20 @@ class GestureEditText : AppCompatEditText {
             false
         }
         mDragDetector = DragDetector(
-            DragListener() as DragDetector.DragGestureListener
+            DragListener()
         )
 
         mRotateDetector = RotateDetector(
-            RotateListener() as RotateDetector.RotateGestureListener
+            RotateListener()
         )
 
         mPinchDetector = PinchDetector(
-            ScaleListener() as PinchDetector.PinchGestureListener
+            ScaleListener()
         )
 
         mGestureDetector = GestureDetector(
             context,
-            GestureListener() as GestureDetector.OnGestureListener
+            GestureListener()
         )
     }
 

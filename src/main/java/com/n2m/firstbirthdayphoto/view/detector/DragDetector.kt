@@ -44,7 +44,7 @@ class DragDetector(private val dragGestureListener: DragGestureListener) {
                     // deltaX 25 and deltaY -15.
                     deltaX = x - firstPoint.x
                     deltaY = y - firstPoint.y
-                    dragGestureListener.onDrag(this@DragDetector, event.rawX, event.rawY)
+                    dragGestureListener.onDrag(this, event.rawX, event.rawY)
                 }
             }
 

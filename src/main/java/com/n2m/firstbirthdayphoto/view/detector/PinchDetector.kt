@@ -29,7 +29,7 @@ class PinchDetector(private val pinchGestureListener: PinchGestureListener) {
 
                 // onPinch runs before preDistance is updated, so the listener sees both the new
                 // distance and the previous one.
-                pinchGestureListener?.onPinch(this@PinchDetector)
+                pinchGestureListener.onPinch(this)
 
                 preDistance = distance
             }
@@ -43,7 +43,7 @@ class PinchDetector(private val pinchGestureListener: PinchGestureListener) {
                 // After a lift there is no previous distance: this move starts the pinch again.
                 if (preDistance == 0F) preDistance = distance
 
-                pinchGestureListener?.onPinch(this@PinchDetector)
+                pinchGestureListener.onPinch(this)
 
                 // The scale accumulates the ratio of successive distances. For example, going from
                 // 100 to 120 multiplies the scale by 1.2.

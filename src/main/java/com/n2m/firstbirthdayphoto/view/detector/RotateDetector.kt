@@ -2,7 +2,7 @@ package com.n2m.firstbirthdayphoto.view.detector
 
 import android.view.MotionEvent
 
-class RotateDetector constructor(private val rotationGestureListener: RotateGestureListener) {
+class RotateDetector(private val rotationGestureListener: RotateGestureListener) {
     /**
      * Set when pointer 0 lifts, so that the next anchor comes from the second pointer's last
      * position.
@@ -49,7 +49,7 @@ class RotateDetector constructor(private val rotationGestureListener: RotateGest
 
                     downX2 = event.getX(1)
                     downY2 = event.getY(1)
-                    rotationGestureListener!!.onRotation(this)
+                    rotationGestureListener.onRotation(this)
                 }
             }
 
@@ -95,8 +95,7 @@ class RotateDetector constructor(private val rotationGestureListener: RotateGest
         val k1 = (xm1 - xi1) / (ym1 - yi1)
         val k2 = (xm2 - xi2) / (ym2 - yi2)
         // The denominator is zero when k1·k2 is -1, so that case returns 90 degrees, in radians.
-        if (k1 * k2 == -1f) return (Math.PI / 2).toFloat() else return Math.atan(((k2 - k1) / (1 + k1 * k2)).toDouble())
-            .toFloat()
+        return if (k1 * k2 == -1f) (Math.PI / 2).toFloat() else Math.atan(((k2 - k1) / (1 + k1 * k2)).toDouble()).toFloat()
     }
 
     interface RotateGestureListener {
