@@ -404,7 +404,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             TimePickerDialog(this, this, mMount.hour, mMount.minute, true).show()
         }
         binding.includedHands.handsColorButton.setOnClickListener {
-            ViewUtils.showColorPickerDialog(this, mMount.handsColor, onSelectHandsColorId)
+            ViewUtils.showColorPickerDialog(this, mMount.handsColor, onSelectHandsColor)
         }
         binding.includedHands.handsHourSelect.apply {
             adapter = HandsListItemAdapter(this@MountActivity, ListContent.THUMB_HANDS_IMAGES)
@@ -522,7 +522,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             }
         }
         binding.includedTimetext.timetextColorButton.setOnClickListener {
-            ViewUtils.showColorPickerDialog(this, mMount.timetextColor, onSelectTimetextColorId)
+            ViewUtils.showColorPickerDialog(this, mMount.timetextColor, onSelectTimetextColor)
         }
         val timetextBackItems = resources.getStringArray(R.array.caption_shadow_list)
         binding.includedTimetext.timetextBackSelect.apply {
@@ -642,7 +642,7 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
             ViewUtils.showColorPickerDialog(
                 this,
                 editTexts[focusedEditTextIndex].currentTextColor,
-                onSelectCaptionColorId
+                onSelectCaptionColor
             )
         }
         val fontBackItems = resources.getStringArray(R.array.caption_shadow_list)
@@ -664,30 +664,30 @@ class MountActivity : AppCompatActivity(), MountCanvas.Callback,
     }
 
     // Applies the picked color to the clock hands, persists it and refreshes the preview swatch
-    private val onSelectHandsColorId: (Int) -> Unit
-        get() = { colorId: Int ->
-            mMount.handsColor = colorId
+    private val onSelectHandsColor: (Int) -> Unit
+        get() = { color: Int ->
+            mMount.handsColor = color
             mountDao.update(mMount)
-            binding.canvas.changeHandsColor(colorId)
-            binding.includedHands.handsColor.setBackgroundColor(colorId)
+            binding.canvas.changeHandsColor(color)
+            binding.includedHands.handsColor.setBackgroundColor(color)
         }
 
     // Applies the picked color to the time text, persists it and refreshes the preview swatch
-    private val onSelectTimetextColorId: (Int) -> Unit
-        get() = { colorId: Int ->
-            mMount.timetextColor = colorId
+    private val onSelectTimetextColor: (Int) -> Unit
+        get() = { color: Int ->
+            mMount.timetextColor = color
             mountDao.update(mMount)
-            binding.canvas.changeTimetextColor(colorId)
-            binding.includedTimetext.timetextColor.setBackgroundColor(colorId)
+            binding.canvas.changeTimetextColor(color)
+            binding.includedTimetext.timetextColor.setBackgroundColor(color)
         }
 
     // Applies the picked color to the focused caption, persists it and refreshes the preview swatch
-    private val onSelectCaptionColorId: (Int) -> Unit
-        get() = { colorId: Int ->
-            mMountCaptions[focusedEditTextIndex].fontColor = colorId
+    private val onSelectCaptionColor: (Int) -> Unit
+        get() = { color: Int ->
+            mMountCaptions[focusedEditTextIndex].fontColor = color
             mountCaptionDao.update(mMountCaptions[focusedEditTextIndex])
             val et = editTexts[focusedEditTextIndex]
-            et.setTextColor(colorId)
+            et.setTextColor(color)
             binding.includedCaption.captionColor.setBackgroundColor(mMountCaptions[focusedEditTextIndex].fontColor)
         }
 

@@ -31,19 +31,19 @@ class BottomMenuItem : LinearLayout {
         // inflate parts
         inflate(context, R.layout.parts_bottom_menu_item, this)
 
-        // initialize custom view from attributes (0: icon, 1: text, 2: text and tint color)
+        // initialize custom view from attributes
         val a = context.theme.obtainStyledAttributes(
             attrs, R.styleable.BottomMenuItem, 0, 0
         )
         val icon = findViewById<TintableImageView>(R.id.pbmi_icon)
         val text = findViewById<AppCompatTextView>(R.id.pbmi_text)
-        icon.setImageDrawable(a.getDrawable(0))
-        // Index 2 is required; a missing value makes !! throw. The same list tints the icon and
-        // colours the text so both follow pressed or selected state.
-        val colors = a.getColorStateList(2)!!
+        icon.setImageDrawable(a.getDrawable(R.styleable.BottomMenuItem_bmiIcon))
+        // bmiTextColor is required; a missing value makes !! throw. The same list tints the icon
+        // and colours the text so both follow pressed or selected state.
+        val colors = a.getColorStateList(R.styleable.BottomMenuItem_bmiTextColor)!!
         icon.setColorFilter(colors)
         text.setTextColor(colors)
-        text.text = a.getString(1)
+        text.text = a.getString(R.styleable.BottomMenuItem_bmiText)
         // Recycled after all reads; a must not be used past this point.
         a.recycle()
     }

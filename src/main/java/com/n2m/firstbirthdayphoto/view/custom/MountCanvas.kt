@@ -245,10 +245,10 @@ class MountCanvas : View {
             // i runs clockwise from the bottom: i=0 gives -90°, so ry = -radius and the slot lands
             // below the centre. i=3 gives 0° (left, slot 9), i=6 the top (slot 0) and i=9 the
             // right (slot 3).
-            val rad2deg = Math.PI * ((360f * i / HOURS)-90f) / 180f
+            val radian = Math.PI * ((360f * i / HOURS)-90f) / 180f
 
-            val rx = radius * cos(rad2deg).toFloat()
-            val ry = radius * sin(rad2deg).toFloat()
+            val rx = radius * cos(radian).toFloat()
+            val ry = radius * sin(radian).toFloat()
             val l = calcedCenterX - size - rx
             val t = calcedCenterY - size - ry
 
@@ -275,14 +275,14 @@ class MountCanvas : View {
             if (paramTimetextUse) {
                 // Slot 0 can optionally be labelled 12, as on a clock.
                 val n = if (num == 0 && paramTimetext0To12) { 12 } else { num }
-                val rtx = ttRadius * cos(rad2deg).toFloat()
-                val rty = ttRadius * sin(rad2deg).toFloat()
-                val textWight = mTimetextPaint.measureText(n.toString()) / 2
+                val rtx = ttRadius * cos(radian).toFloat()
+                val rty = ttRadius * sin(radian).toFloat()
+                val textWidth = mTimetextPaint.measureText(n.toString()) / 2
                 // ascent is negative, so subtracting this half-sum moves the baseline down and
                 // centres the digits vertically on the point.
                 val textHeight = (mTimetextPaint.fontMetrics.ascent + mTimetextPaint.fontMetrics.descent) / 2
 
-                canvas.drawText(n.toString(), calcedCenterX - rtx - textWight, calcedCenterY - rty - textHeight, mTimetextPaint)
+                canvas.drawText(n.toString(), calcedCenterX - rtx - textWidth, calcedCenterY - rty - textHeight, mTimetextPaint)
             }
 
             // Slot numbers run 6..11 and then wrap to 0..5, so every index of regionArounds is

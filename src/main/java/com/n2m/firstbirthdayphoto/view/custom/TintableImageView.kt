@@ -21,14 +21,13 @@ class TintableImageView : AppCompatImageView {
     }
 
     /**
-     * defStyle is passed as defStyleAttr. Index 0 is read as the tint and stays null if unset.
+     * defStyle is passed as defStyleAttr. The tint stays null if unset.
      */
     private fun init( context: Context, attrs: AttributeSet, defStyle : Int = 0) {
         val a = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.TintableImageView, defStyle, 0
         )
-        // index 0: tint
-        tint = a.getColorStateList(0)
+        tint = a.getColorStateList(R.styleable.TintableImageView_tint)
         a.recycle()
     }
 
