@@ -1,6 +1,5 @@
 package com.n2m.firstbirthdayphoto.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -81,9 +80,7 @@ class PhotoActivity : AppCompatActivity(), CropFragment.CallBack {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo)
         MobileAds.initialize(this) {}
-        val mAdView = findViewById<AdView>(R.id.adView)
-        val adRequest = AdRequest.Builder().build()
-        mAdView.loadAd(adRequest)
+        findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         // mType and mAroundNum must be read before setmFileName(), because the name for the around
         // type is built from mAroundNum.
         mType = intent.getIntExtra(ARGS_TYPE, ARGS_TYPE_VALUE_BG)
@@ -115,10 +112,9 @@ class PhotoActivity : AppCompatActivity(), CropFragment.CallBack {
             }
             snackbar.show()
         }
-        val appContext: Context = applicationContext
         // A saved file for this type opens the photo view. Without one, the activity goes straight
         // to cropping.
-        if (ImageUtils.existsFile(appContext, mFileName)) {
+        if (ImageUtils.existsFile(applicationContext, mFileName)) {
             hasImage = true
             showPhoto()
         } else {
