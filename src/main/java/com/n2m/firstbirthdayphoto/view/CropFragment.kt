@@ -52,9 +52,7 @@ class CropFragment : Fragment() {
             setCropImage()
         } else {
             // 選択キャンセル
-            if (activity is CallBack) {
-                (activity as CallBack).cropCancel()
-            }
+            cancelCrop()
         }
     }
     private val isBackground: Boolean
@@ -127,7 +125,7 @@ class CropFragment : Fragment() {
         cropImageView.startCrop(Uri.fromFile(File(requireContext().filesDir, mFileName)),object:CropCallback {
             override fun onError(e: Throwable) {
                 progressDialog.dismiss()
-                cropFailed()
+                cancelCrop()
             }
             override fun onSuccess(cropped: Bitmap) {}
         }, object : SaveCallback {
@@ -147,13 +145,13 @@ class CropFragment : Fragment() {
 
             override fun onError(e: Throwable) {
                 progressDialog.dismiss()
-                cropFailed()
+                cancelCrop()
             }
         })
     }
 
-    // Nothing was saved: the activity is told as if the crop were cancelled.
-    private fun cropFailed() {
+    // Nothing was saved: the activity is told that the crop was cancelled.
+    private fun cancelCrop() {
         if (activity is CallBack) {
             (activity as CallBack).cropCancel()
         }
@@ -170,7 +168,7 @@ class CropFragment : Fragment() {
 
     private fun setCropImage() {
         cropImageView.startLoad(mLastUri, object : LoadCallback {
-            override fun onError(e: Throwable) = cropFailed()
+            override fun onError(e: Throwable) = cancelCrop()
             override fun onSuccess() {}
         })
     }
